@@ -1,0 +1,22 @@
+package com.google.firebase.firebase.iid.license;
+
+import java.util.Random;
+
+public class a {
+    private static Random a = new Random();
+
+    /**
+     * Returns 0 to i - 1; i must be positive or nextInt throws.
+     */
+    public static int a(int i) {
+        return a.nextInt(i);
+    }
+
+    /**
+     * Inclusive range: min 5, max 8 gives nextInt(4), so 5 to 8.
+     */
+    public static long a(long min, long max) {
+        // When max is below min the bound clamps to 1, so min comes back.
+        return min + ((long) a.nextInt(Math.max((int) ((max - min) + 1), 1)));
+    }
+}
