@@ -48,12 +48,21 @@ public class FennoTorSdk {
 	}
 
 	public void init() {
+		Admanager.Initadmob(mActivity);
+		Admanager.Initbanner();
+		Admanager.Initinters(FINAL_STRING.ADLOCATION_INTERS_SPIN);
+		Admanager.Initinters(FINAL_STRING.ADLOCATION_INTERS_DAILY);
+		Admanager.Initinters(FINAL_STRING.ADLOCATION_INTERS_WIN);
+		Admanager.Initinters(FINAL_STRING.ADLOCATION_INTERS_FAIL);
+		Admanager.InitRewardVideo();
+		Admanager.InitNativeAd();
 	}
 
 	public static void showBanner(int name) {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				Admanager.Showbanner();
 			}
 		});
 	}
@@ -62,29 +71,26 @@ public class FennoTorSdk {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				Admanager.DisShowBanner();
 			}
 		});
 	}
 
 	public static void showInters(int index) {
-		// sIndex is shared and read later on the UI thread. Two calls before the runnable runs
-		// both use the last index.
-		sIndex = index;
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Admanager.showInters(sIndex);
+				Admanager.showInters(index);
 			}
 		});
 
 	}
 
 	public static void loadInters(int index) {
-		sIndex = index;
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Admanager.Loadinters(sIndex);
+				Admanager.Loadinters(index);
 			}
 		});
 
@@ -101,17 +107,18 @@ public class FennoTorSdk {
 	 * is ignored.
 	 */
 	public static void showNative(int index) {
+		final int style;
 		if (index < 2) {
-			sIndex = FINAL_STRING.NATIVESTYLE_SMALL;
+			style = FINAL_STRING.NATIVESTYLE_SMALL;
 		} else if (index < 3) {
-			sIndex = FINAL_STRING.NATIVESTYLE_BIG;
+			style = FINAL_STRING.NATIVESTYLE_BIG;
 		} else if (index < 5) {
-			sIndex = FINAL_STRING.NATIVESTYLE_MINDDLE;
+			style = FINAL_STRING.NATIVESTYLE_MINDDLE;
 		} else if (index < 6) {
 			// 10 opens the exit view instead of a native ad
-			sIndex = 10;
+			style = 10;
 		} else if (index == 6) {
-			sIndex = FINAL_STRING.NATIVESTYLE_APP;
+			style = FINAL_STRING.NATIVESTYLE_APP;
 		} else {
 			return;
 		}
@@ -120,22 +127,21 @@ public class FennoTorSdk {
 			public void run() {
 				// Any native ad on screen is hidden before the new one or the exit view shows.
 				Admanager.disshow_Nativead();
-				if (sIndex == 10) {
+				if (style == 10) {
 					Admanager.show_ExitView();
 				} else {
-					Admanager.show_Nativead(sIndex);
+					Admanager.show_Nativead(style);
 				}
 			}
 		});
 	}
 
 	public static void hideNative(int index) {
-		sIndex = index;
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				// Index 5 matches the exit view that showNative opens for 5.
-				if (sIndex == 5) {
+				if (index == 5) {
 					ExitView.setVisible(View.GONE);
 				} else {
 
@@ -199,8 +205,8 @@ public class FennoTorSdk {
 	}
 
 	/**
-	 * index is captured directly, not through sIndex. Only success reaches the native side;
-	 * onPurchaseFail reports nothing.
+	 * index is captured directly, not through sIndex. BuyCallBack carries 1 on success and 0 on
+	 * failure, with the index.
 	 */
 	public static void buyGoods(int index) throws RemoteException, IntentSender.SendIntentException {
 		Log.e("---------buyGoods", "index:"+ index);
@@ -215,6 +221,7 @@ public class FennoTorSdk {
 
 					@Override
 					public void onPurchaseFail(Integer i) {
+						runBuyCallback(0, i);
 					}
 				});
 				PurchasePay.Purchase(index);
@@ -368,11 +375,13 @@ public class FennoTorSdk {
 		Bundle params = new Bundle();
 		params.putString("Day", "" + day);
 		params.putString("Lv", "" + level);
+		mFirebaseAnalytics.logEvent(name, params);
 	}
 
 	public static void dataPointVideo(String name, String type) {
 		Bundle params = new Bundle();
 		params.putString("type", "" + type);
+		mFirebaseAnalytics.logEvent(name, params);
 	}
 
 	/**
@@ -392,16 +401,21 @@ public class FennoTorSdk {
 	 */
 	public static long time = -200;
 
+	/**
+	 * The server whose response Date header getDate reads.
+	 */
+	public static String dateUrl = "https://www.google.com";
+
 	public static void getDate() {
 		Log.e("------getDate", "getDate");
-		// While time is -200 this call only starts a fetch and returns without calling back. A
+		// While time is -200 this call starts a fetch, which reports the date once it has it. A
 		// later call reports the cached value. Concurrent first calls each start their own fetch.
 		if (time == -200) {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					try {
-						URL url1 = new URL("https://www.google.com");
+						URL url1 = new URL(dateUrl);
 						URLConnection uc1 = url1.openConnection();
 						// One-second connect limit. Any failure sets -200 again so the next call
 						// retries.
@@ -419,6 +433,7 @@ public class FennoTorSdk {
 						// Packed as year * 1000 + day, so day 45 ends in 045 and values sort in
 						// calendar order. The fields use the default time zone.
 						time = year * 1000 + dayOfYear;
+						runGetDateCallBack(time);
 
 					} catch (Exception e) {
 						e.printStackTrace();

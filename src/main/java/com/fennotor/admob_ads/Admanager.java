@@ -190,7 +190,7 @@ public class Admanager {
 				@Override
 				public void onAdClosed() {
 					MyLog.i("Admob_INTERS_SPIN  onAdClosed");
-					installAd[0] = true;
+					installAd[0] = false;
 					// After the ad closes, the next one is requested at once so it is ready for
 					// the following show.
 					mInterstitialAd[3].loadAd(new AdRequest.Builder().build());
@@ -763,6 +763,16 @@ public class Admanager {
 		                }).build();
 		        // One loader serves both content and app install ads.
 		        mNative_Adloader.loadAd(new AdRequest.Builder().build());
+
+		        // The game install ad of location 6 has its own loader.
+		        mNative_GAME_Adloader = new AdLoader.Builder(mcontext, "YOUR_NATIVE_AD_UNIT_ID").forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
+		        	@Override
+		        	public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
+		        		mNative_gameinstallAd =appInstallAd;
+		        		MyLog.i("on native_GameInstallAdLoaded");
+		        	}
+		        }).build();
+		        mNative_GAME_Adloader.loadAd(new AdRequest.Builder().build());
 
 		
 	}

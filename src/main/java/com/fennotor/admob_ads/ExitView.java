@@ -46,7 +46,7 @@ public class ExitView {
 		hscrollLayout = (LinearLayout) view.findViewById(R.id.info);
 
 		Button exit_yes_button = (Button) view.findViewById(com.chipmunk.farmmatch3.R.id.exit_yes_button);
-		Button exit_cancel_button = (Button) view.findViewById(com.facebook.ads.R.id.info);
+		Button exit_cancel_button = (Button) view.findViewById(com.chipmunk.farmmatch3.R.id.exit_cancel_button);
 		Button more_game_button = (Button) view.findViewById(com.chipmunk.farmmatch3.R.id.more_game_button);
 		exit_yes_button.setOnClickListener(new View.OnClickListener() {
 			@Override

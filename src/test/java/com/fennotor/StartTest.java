@@ -1,0 +1,31 @@
+package com.fennotor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fennotor.admob_ads.Admanager;
+
+import org.cocos2dx.cpp.AppActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void appActivityStartsTheBridgeWhichSetsUpTheAds() {
+		ShadowFennoTorSdk.callbacks.clear();
+		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertSame(activity, Admanager.mactivity);
+		FennoTorSdk.hasVideo(0);
+		assertEquals(Arrays.asList("HasCallBack(1,1)"), ShadowFennoTorSdk.callbacks);
+	}
+}
