@@ -2,16 +2,12 @@ package com.fennotor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.fennotor.admob_ads.Admanager;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -20,9 +16,7 @@ import java.util.Arrays;
 public class StartTest {
 	@Test
 	public void appActivityStartsTheBridgeWhichSetsUpTheAds() {
-		ShadowFennoTorSdk.callbacks.clear();
-		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		AppActivity activity = Game.start();
 
 		assertSame(activity, Admanager.mactivity);
 		FennoTorSdk.hasVideo(0);
