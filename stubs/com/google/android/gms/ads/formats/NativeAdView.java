@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (AdMob), which is not served here. There is no ad server:
- * the frame of a native ad, which keeps the asset views set on it and the ad shown in it.
+ * the frame of a native ad, which keeps the asset views set on it.
  */
 package com.google.android.gms.ads.formats;
 
@@ -14,7 +14,6 @@ public class NativeAdView extends FrameLayout {
 	private View bodyView;
 	private View callToActionView;
 	private View imageView;
-	private NativeAd nativeAd;
 
 	public NativeAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -53,6 +52,5 @@ public class NativeAdView extends FrameLayout {
 	}
 
 	public void setNativeAd(NativeAd ad) {
-		nativeAd = ad;
 	}
 }
