@@ -17,6 +17,7 @@ import com.fennotor.purchase.PurchasePayment;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Calendar;
@@ -424,6 +425,8 @@ public class FennoTorSdk {
 						// Read from the response Date header; URLConnection returns 0 when the
 						// header is absent.
 						long ld1 = uc1.getDate();
+						if (uc1 instanceof HttpURLConnection)
+							((HttpURLConnection) uc1).disconnect();
 						Calendar cal1 = Calendar.getInstance();
 						cal1.setTimeInMillis(ld1);
 						int dayOfYear = cal1.get(Calendar.DAY_OF_YEAR);

@@ -798,7 +798,7 @@ public class Admanager {
 	        return ;
 		}
 		// Each call makes a new container and adds it to the content view. disshow_Nativead
-		// empties a container but leaves it in place.
+		// empties it and takes it out of the content view again.
 		mNativelayout = new FrameLayout(mactivity);
         MyLog.d("show native ad");
         
@@ -879,6 +879,8 @@ public class Admanager {
 			MyLog.i("disshow native ad");
 			if (mNativelayout != null)
 				mNativelayout.removeAllViews();
+			if (mNativelayout != null && mNativelayout.getParent() != null)
+				((ViewGroup) mNativelayout.getParent()).removeView(mNativelayout);
 			mNative_Adloader.loadAd(new AdRequest.Builder().build());
 			
 			IsNativead_show = false;
