@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (AdMob), which is not served here. There is no ad server:
- * the frame of a native app-install ad, which also keeps its icon, price, rating, store and media
- * views.
+ * the frame of a native app-install ad, which also keeps its icon, price, rating and store views.
  */
 package com.google.android.gms.ads.formats;
 
@@ -14,7 +13,6 @@ public class NativeAppInstallAdView extends NativeAdView {
 	private View priceView;
 	private View starRatingView;
 	private View storeView;
-	private MediaView mediaView;
 
 	public NativeAppInstallAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -53,6 +51,5 @@ public class NativeAppInstallAdView extends NativeAdView {
 	}
 
 	public void setMediaView(MediaView view) {
-		mediaView = view;
 	}
 }
