@@ -59,7 +59,7 @@ public class FennoTorSdk {
 		Admanager.InitNativeAd();
 	}
 
-	public static void showBanner(int name) {
+	public static void showBanner(int index) {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -68,7 +68,7 @@ public class FennoTorSdk {
 		});
 	}
 
-	public static void hideBanner(int name) {
+	public static void hideBanner(int index) {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -216,13 +216,13 @@ public class FennoTorSdk {
 			public void run() {
 				PurchasePay.setPurchaseListener(new PurchasePayment.OnPurchaseListener() {
 					@Override
-					public void onPurchaseSuccess(Integer imes) {
-						runBuyCallback(1, imes);
+					public void onPurchaseSuccess(Integer index) {
+						runBuyCallback(1, index);
 					}
 
 					@Override
-					public void onPurchaseFail(Integer i) {
-						runBuyCallback(0, i);
+					public void onPurchaseFail(Integer index) {
+						runBuyCallback(0, index);
 					}
 				});
 				PurchasePay.Purchase(index);
@@ -323,30 +323,30 @@ public class FennoTorSdk {
 
 	}
 
-	public static void runHasCallback(final int next, final int type) {
+	public static void runHasCallback(final int result, final int type) {
 		// queueEvent runs the native callback on the GL thread instead of the caller's thread.
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				HasCallBack(next, type);
+				HasCallBack(result, type);
 			}
 		});
 	}
 
-	public static void runVideoCallback(final int next, final int type) {
+	public static void runVideoCallback(final int result, final int type) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				VideoCallBack(next, type);
+				VideoCallBack(result, type);
 			}
 		});
 	}
 
-	public static void runBuyCallback(final int next, final int type) {
+	public static void runBuyCallback(final int result, final int index) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				BuyCallBack(next, type);
+				BuyCallBack(result, index);
 			}
 		});
 	}
@@ -360,14 +360,11 @@ public class FennoTorSdk {
 		});
 	}
 
-	/**
-	 * The parameter carries the item value despite its name.
-	 */
-	public static void runGetUserPurchasesCallBack(final int time) {
+	public static void runGetUserPurchasesCallBack(final int item) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				GetUserPurchasesCallBack(time);
+				GetUserPurchasesCallBack(item);
 			}
 		});
 	}
@@ -416,21 +413,21 @@ public class FennoTorSdk {
 				@Override
 				public void run() {
 					try {
-						URL url1 = new URL(dateUrl);
-						URLConnection uc1 = url1.openConnection();
+						URL url = new URL(dateUrl);
+						URLConnection connection = url.openConnection();
 						// One-second connect limit. Any failure sets -200 again so the next call
 						// retries.
-						uc1.setConnectTimeout(1000);
-						uc1.connect();
+						connection.setConnectTimeout(1000);
+						connection.connect();
 						// Read from the response Date header; URLConnection returns 0 when the
 						// header is absent.
-						long ld1 = uc1.getDate();
-						if (uc1 instanceof HttpURLConnection)
-							((HttpURLConnection) uc1).disconnect();
-						Calendar cal1 = Calendar.getInstance();
-						cal1.setTimeInMillis(ld1);
-						int dayOfYear = cal1.get(Calendar.DAY_OF_YEAR);
-						int year = cal1.get(Calendar.YEAR);
+						long date = connection.getDate();
+						if (connection instanceof HttpURLConnection)
+							((HttpURLConnection) connection).disconnect();
+						Calendar calendar = Calendar.getInstance();
+						calendar.setTimeInMillis(date);
+						int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+						int year = calendar.get(Calendar.YEAR);
 						Log.e("--------getDate", "year:" + year + ",dayOfYear:" + dayOfYear);
 						time = time;
 						// Packed as year * 1000 + day, so day 45 ends in 045 and values sort in
