@@ -33,7 +33,6 @@ public class FennoTorSdk {
 	private AppActivity mActivity;
 	private static FennoTorSdk _instance;
 	private static FirebaseAnalytics mFirebaseAnalytics;
-	private static int sIndex;
 	public static native void HasCallBack(int result,int type);
 	public static native void VideoCallBack(int result,int type);
 	public static native void BuyCallBack(int result,int index);
@@ -162,7 +161,6 @@ public class FennoTorSdk {
 	 * close, type 1.
 	 */
 	public static boolean hasVideo(int index) {
-		sIndex = index;
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -206,8 +204,7 @@ public class FennoTorSdk {
 	}
 
 	/**
-	 * index is captured directly, not through sIndex. BuyCallBack carries 1 on success and 0 on
-	 * failure, with the index.
+	 * BuyCallBack carries 1 on success and 0 on failure, with the index.
 	 */
 	public static void buyGoods(int index) throws RemoteException, IntentSender.SendIntentException {
 		Log.e("---------buyGoods", "index:"+ index);
@@ -429,7 +426,6 @@ public class FennoTorSdk {
 						int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 						int year = calendar.get(Calendar.YEAR);
 						Log.e("--------getDate", "year:" + year + ",dayOfYear:" + dayOfYear);
-						time = time;
 						// Packed as year * 1000 + day, so day 45 ends in 045 and values sort in
 						// calendar order. The fields use the default time zone.
 						time = year * 1000 + dayOfYear;
