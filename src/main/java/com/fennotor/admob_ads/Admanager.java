@@ -160,7 +160,7 @@ public class Admanager {
 
 		switch (inters_type) {
 
-		case 0:
+		case FINAL_STRING.ADLOCATION_INTERS_SPIN:
 			mInterstitialAd[3] = new InterstitialAd(mcontext);
 			mInterstitialAd[3].setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 			mInterstitialAd[3].setAdListener(new AdListener() {
@@ -197,7 +197,7 @@ public class Admanager {
 				}
 			});
 			break;
-		case 1:
+		case FINAL_STRING.ADLOCATION_INTERS_DAILY:
 			mInterstitialAd[2] = new InterstitialAd(mcontext);
 			mInterstitialAd[2].setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 			mInterstitialAd[2].setAdListener(new AdListener() {
@@ -235,7 +235,7 @@ public class Admanager {
 				}
 			});
 			break;
-		case 2:
+		case FINAL_STRING.ADLOCATION_INTERS_WIN:
 			mInterstitialAd[0] = new InterstitialAd(mcontext);
 			mInterstitialAd[0].setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 			mInterstitialAd[0].setAdListener(new AdListener() {
@@ -269,7 +269,7 @@ public class Admanager {
 				}
 			});
 			break;
-		case 3:
+		case FINAL_STRING.ADLOCATION_INTERS_FAIL:
 
 			mInterstitialAd[1] = new InterstitialAd(mcontext);
 			mInterstitialAd[1].setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -321,19 +321,19 @@ public class Admanager {
 
 		switch (inters_type) {
 
-		case 0:
+		case FINAL_STRING.ADLOCATION_INTERS_SPIN:
 	        if (!mInterstitialAd[3].isLoaded())
 	        	mInterstitialAd[3].loadAd(new AdRequest.Builder().build());
 			break;
-		case 1:
+		case FINAL_STRING.ADLOCATION_INTERS_DAILY:
 	        if (!mInterstitialAd[2].isLoaded())
 	        	mInterstitialAd[2].loadAd(new AdRequest.Builder().build());
 			break;
-		case 2:
+		case FINAL_STRING.ADLOCATION_INTERS_WIN:
 	        if (!mInterstitialAd[0].isLoaded())
 	        	mInterstitialAd[0].loadAd(new AdRequest.Builder().build());
 			break;
-		case 3:
+		case FINAL_STRING.ADLOCATION_INTERS_FAIL:
 
 	        if (!mInterstitialAd[1].isLoaded())
 	        	mInterstitialAd[1].loadAd(new AdRequest.Builder().build());
@@ -352,22 +352,22 @@ public class Admanager {
 
 		switch (inters_type) {
 
-		case 0:
+		case FINAL_STRING.ADLOCATION_INTERS_SPIN:
 			if (mInterstitialAd[3].isLoaded())
 				return true;
 			else
 				return false;
-		case 1:
+		case FINAL_STRING.ADLOCATION_INTERS_DAILY:
 			if (mInterstitialAd[2].isLoaded())
 				return true;
 			else
 				return false;
-		case 2:
+		case FINAL_STRING.ADLOCATION_INTERS_WIN:
 			if (mInterstitialAd[0].isLoaded())
 				return true;
 			else
 				return false;
-		case 3:
+		case FINAL_STRING.ADLOCATION_INTERS_FAIL:
 
 			if (mInterstitialAd[1].isLoaded())
 				return true;
@@ -386,21 +386,21 @@ public class Admanager {
 	public static void showInters(int inters_type) {
 
 		switch (inters_type) {
-		case 0:
+		case FINAL_STRING.ADLOCATION_INTERS_SPIN:
 
 			if (mInterstitialAd[3].isLoaded())
 				mInterstitialAd[3].show();
 			break;
-		case 1:
+		case FINAL_STRING.ADLOCATION_INTERS_DAILY:
 			if (mInterstitialAd[2].isLoaded())
 				mInterstitialAd[2].show();
 
 			break;
-		case 2:
+		case FINAL_STRING.ADLOCATION_INTERS_WIN:
 			if (mInterstitialAd[0].isLoaded())
 				mInterstitialAd[0].show();
 			break;
-		case 3:
+		case FINAL_STRING.ADLOCATION_INTERS_FAIL:
 			if (mInterstitialAd[1].isLoaded())
 				mInterstitialAd[1].show();
 			break;
@@ -495,7 +495,7 @@ public class Admanager {
 	 private static void  populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, int loc_id){		
 		 
 		 switch (loc_id) {
-		case 6:
+		case FINAL_STRING.NATIVESTYLE_APP:
 			 final VideoController vc = nativeAppInstallAd.getVideoController();
 				vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 					@Override
@@ -533,7 +533,7 @@ public class Admanager {
 	        }
 			
 			break;
-		case 11:
+		case FINAL_STRING.NATIVESTYLE_BIG:
 			final VideoController vc1 = nativeAppInstallAd.getVideoController();
 			vc1.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 				@Override
@@ -599,7 +599,7 @@ public class Admanager {
 			
 			
 			break;
-		case 12:
+		case FINAL_STRING.NATIVESTYLE_SMALL:
 			final VideoController vc2 = nativeAppInstallAd.getVideoController();
 			vc2.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 				@Override
@@ -633,7 +633,7 @@ public class Admanager {
 			
 			
 			break;
-		case 13:
+		case FINAL_STRING.NATIVESTYLE_MINDDLE:
 			adView.setHeadlineView(adView.findViewById(R.id.bottom));
 			adView.setBodyView(adView.findViewById(com.chipmunk.farmmatch3.R.id.appinstall_body));
 			adView.setCallToActionView(adView.findViewById(R.id.beginning));
@@ -649,7 +649,7 @@ public class Admanager {
 		default:
 			break;
 		}
-		    ((NativeAppInstallAdView) adView).setNativeAd(nativeAppInstallAd);
+		    adView.setNativeAd(nativeAppInstallAd);
 		
 	}
 	/**
@@ -657,10 +657,10 @@ public class Admanager {
 	 */
 	private static void populateContentAdView(NativeContentAd nativeContentAd, NativeContentAdView adView, int loc_id){
 		switch (loc_id) {
-		case 6:
+		case FINAL_STRING.NATIVESTYLE_APP:
 			
 			break;
-		case 11:
+		case FINAL_STRING.NATIVESTYLE_BIG:
 			adView.setHeadlineView(adView.findViewById(com.chipmunk.farmmatch3.R.id.contentad_headline));
 			adView.setImageView(adView.findViewById(com.chipmunk.farmmatch3.R.id.contentad_image));
 			adView.setBodyView(adView.findViewById(R.id.custom));
@@ -679,7 +679,7 @@ public class Admanager {
 
 			
 			break;
-		case 12:
+		case FINAL_STRING.NATIVESTYLE_SMALL:
 			adView.setHeadlineView(adView.findViewById(com.chipmunk.farmmatch3.R.id.contentad_headline));
 			adView.setBodyView(adView.findViewById(R.id.custom));
 			adView.setCallToActionView(adView.findViewById(R.id.customPanel));
@@ -690,7 +690,7 @@ public class Admanager {
 			
 			
 			break;
-		case 13:
+		case FINAL_STRING.NATIVESTYLE_MINDDLE:
 			adView.setHeadlineView(adView.findViewById(com.chipmunk.farmmatch3.R.id.contentad_headline));
 			adView.setBodyView(adView.findViewById(R.id.custom));
 			adView.setCallToActionView(adView.findViewById(R.id.customPanel));
@@ -706,7 +706,7 @@ public class Admanager {
 			break;
 		}
 		
-	    ((NativeContentAdView) adView).setNativeAd(nativeContentAd);
+	    adView.setNativeAd(nativeContentAd);
 		
 	}
 	//初始化native ad
@@ -785,14 +785,14 @@ public class Admanager {
 		
 		// If nothing is cached, this only requests a load and continues. The switch below then
 		// attaches nothing, and IsNativead_show stays false.
-		if(local_id != 6){
+		if(local_id != FINAL_STRING.NATIVESTYLE_APP){
 			if(mNativeappinstallAd == null &&mNativeContentAd ==null ){
 				IsNativead_show = false;
 				mNative_Adloader.loadAd(new AdRequest.Builder().build());
 			}
 		}
 		// At location 6 with no game ad, a load is requested and nothing is shown.
-		if(local_id == 6 && mNative_gameinstallAd == null ){
+		if(local_id == FINAL_STRING.NATIVESTYLE_APP && mNative_gameinstallAd == null ){
 			IsNativead_show = false;
 			mNative_GAME_Adloader.loadAd(new AdRequest.Builder().build());
 	        return ;
@@ -803,7 +803,7 @@ public class Admanager {
         MyLog.d("show native ad");
         
         switch (local_id) {
-		case 6:
+		case FINAL_STRING.NATIVESTYLE_APP:
 			if(mNative_gameinstallAd !=null){
 				MyLog.d("show native app installad");
 				mNativeInstalladView =(NativeAppInstallAdView) mactivity.getLayoutInflater().inflate(R.layout.com_facebook_smart_device_dialog_fragment, null);
@@ -814,7 +814,7 @@ public class Admanager {
 			}
 			break;
 			
-		case 11:
+		case FINAL_STRING.NATIVESTYLE_BIG:
 			 if(mNativeappinstallAd !=null){
 				 mNativeInstalladView =(NativeAppInstallAdView) mactivity.getLayoutInflater().inflate(R.layout.com_facebook_login_fragment, null);
 				 populateAppInstallAdView(mNativeappinstallAd, mNativeInstalladView, local_id);
@@ -830,7 +830,7 @@ public class Admanager {
 			 }
 
 			break;
-		case 12:
+		case FINAL_STRING.NATIVESTYLE_SMALL:
 			if(mNativeappinstallAd !=null){
 				mNativeInstalladView = (NativeAppInstallAdView) mactivity.getLayoutInflater().inflate(R.layout.com_facebook_device_auth_dialog_fragment, null);
 			    populateAppInstallAdView(mNativeappinstallAd, mNativeInstalladView, local_id);
@@ -846,7 +846,7 @@ public class Admanager {
 			}
 
 			break;
-		case 13:
+		case FINAL_STRING.NATIVESTYLE_MINDDLE:
 			 if(mNativeappinstallAd !=null){
 				mNativeInstalladView = (NativeAppInstallAdView) mactivity.getLayoutInflater().inflate(com.chipmunk.farmmatch3.R.layout.ad_app_install, null);
 				populateAppInstallAdView(mNativeappinstallAd, mNativeInstalladView, local_id);
