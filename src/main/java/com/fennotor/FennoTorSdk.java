@@ -98,8 +98,8 @@ public class FennoTorSdk {
 
 	public static boolean hasInters(int index) {
 		Log.e("---------hasInters", "index"+index);
-		// Throws ArrayIndexOutOfBoundsException when index is outside installAd.
-		return Admanager.installAd[index];
+		// Throws ArrayIndexOutOfBoundsException when index is outside intersLoaded.
+		return Admanager.intersLoaded[index];
 	}
 
 	/**

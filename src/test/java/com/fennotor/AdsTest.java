@@ -63,7 +63,7 @@ public class AdsTest {
 	@Test
 	public void interstitialsLoadedFromTheGameThreadAreReadyUntilShown() throws InterruptedException {
 		Game.start();
-		Arrays.fill(Admanager.installAd, false);
+		Arrays.fill(Admanager.intersLoaded, false);
 		Thread gameThread = new Thread(new Runnable() {
 			@Override
 			public void run() {

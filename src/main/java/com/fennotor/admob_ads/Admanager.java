@@ -57,7 +57,7 @@ public class Admanager {
 	private static FrameLayout.LayoutParams banner_layoutparams;
 	//inters
 	private static InterstitialAd[] mInterstitialAd = new InterstitialAd[4];
-	public static boolean[] installAd = new boolean[4];
+	public static boolean[] intersLoaded = new boolean[4];
 	//reawd_video
 	private static RewardedVideoAd mVideoAd1;
 	private static boolean IsVideoReward =false;
@@ -167,7 +167,7 @@ public class Admanager {
 				@Override
 				public void onAdLoaded() {
 					MyLog.i("Admob_INTERS_SPIN  onAdLoaded");
-					installAd[0]=true;
+					intersLoaded[0]=true;
 				}
 
 				@Override
@@ -190,7 +190,7 @@ public class Admanager {
 				@Override
 				public void onAdClosed() {
 					MyLog.i("Admob_INTERS_SPIN  onAdClosed");
-					installAd[0] = false;
+					intersLoaded[0] = false;
 					// After the ad closes, the next one is requested at once so it is ready for
 					// the following show.
 					mInterstitialAd[3].loadAd(new AdRequest.Builder().build());
@@ -204,7 +204,7 @@ public class Admanager {
 				@Override
 				public void onAdLoaded() {
 					MyLog.i("Admob_INTERS_DAILY onAdLoaded");
-					installAd[1] = true;
+					intersLoaded[1] = true;
 				}
 
 				@Override
@@ -230,7 +230,7 @@ public class Admanager {
 				@Override
 				public void onAdClosed() {
 					MyLog.i("Admob_INTERS_FAIL onAdClosed");
-					installAd[1] = false;
+					intersLoaded[1] = false;
 					mInterstitialAd[2].loadAd(new AdRequest.Builder().build());
 				}
 			});
@@ -242,7 +242,7 @@ public class Admanager {
 				@Override
 				public void onAdLoaded() {
 					MyLog.i("Admob_INTERS_WIN onAdLoaded");
-					installAd[2] = true;
+					intersLoaded[2] = true;
 				}
 
 				@Override
@@ -264,7 +264,7 @@ public class Admanager {
 				@Override
 				public void onAdClosed() {
 					MyLog.i("Admob_INTERS_WIN onAdClosed");
-					installAd[2] = false;
+					intersLoaded[2] = false;
 					mInterstitialAd[0].loadAd(new AdRequest.Builder().build());
 				}
 			});
@@ -277,7 +277,7 @@ public class Admanager {
 				@Override
 				public void onAdLoaded() {
 					MyLog.i("Admob_INTERS_FAIL onAdLoaded");
-					installAd[3] = true;
+					intersLoaded[3] = true;
 				}
 
 				@Override
@@ -298,7 +298,7 @@ public class Admanager {
 				@Override
 				public void onAdClosed() {
 					MyLog.i("Admob_INTERS_FAIL onAdClosed");
-					installAd[3] = false;
+					intersLoaded[3] = false;
 					mInterstitialAd[1].loadAd(new AdRequest.Builder().build());
 				}
 			});
