@@ -3,13 +3,13 @@ package com.google.firebase.firebase.iid.license;
 import java.util.Random;
 
 public class a {
-    private static Random a = new Random();
+    private static Random random = new Random();
 
     /**
      * Returns 0 to i - 1; i must be positive or nextInt throws.
      */
     public static int a(int i) {
-        return a.nextInt(i);
+        return random.nextInt(i);
     }
 
     /**
@@ -17,6 +17,6 @@ public class a {
      */
     public static long a(long min, long max) {
         // When max is below min the bound clamps to 1, so min comes back.
-        return min + ((long) a.nextInt(Math.max((int) ((max - min) + 1), 1)));
+        return min + random.nextInt(Math.max((int) ((max - min) + 1), 1));
     }
 }
