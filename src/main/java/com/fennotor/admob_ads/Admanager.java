@@ -965,7 +965,7 @@ public class Admanager {
 	 * value only shows up in later calls, once activated. Until then the XML defaults or an
 	 * earlier activation apply.
 	 */
-	public static int getFireBaseValue(int defaults_source,String parmas){
+	public static int getFireBaseValue(int defaults_source,String key){
 		  final FirebaseRemoteConfig mFirebaseRemoteConfig;
 		  
 		  mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();		  
@@ -1000,7 +1000,7 @@ public class Admanager {
 		   
 		     }
 		    });
-		return (int) mFirebaseRemoteConfig.getLong(parmas);
+		return (int) mFirebaseRemoteConfig.getLong(key);
 	}
 	public static void newGame(){
 		PurchaseApi.newGame(mactivity);

@@ -84,17 +84,17 @@ public class ExitView {
 	 * Only GONE hides the native ad, and only while isShow is true. INVISIBLE changes the view
 	 * alone. Ad state still changes when view is null.
 	 */
-	public static void setVisible(int isVisble) {
-		MyLog.i("exitview setvisible =" + isVisble);
+	public static void setVisible(int visibility) {
+		MyLog.i("exitview setvisible =" + visibility);
 		if (view != null)
-			view.setVisibility(isVisble);
-		if (isVisble == View.GONE) {
+			view.setVisibility(visibility);
+		if (visibility == View.GONE) {
 			MyLog.i("exitview isVisble = gone");
 			if (isShow)
 				Admanager.disshow_Nativead();
 			isShow = false;
-		} else if (isVisble == View.VISIBLE) {
-			MyLog.i("exitview isVisble =" + isVisble);
+		} else if (visibility == View.VISIBLE) {
+			MyLog.i("exitview isVisble =" + visibility);
 			Admanager.show_Nativead(FINAL_STRING.NATIVESTYLE_BIG);
 			isShow = true;
 		}
