@@ -76,7 +76,7 @@ public class BillingClient {
 		List<Purchase> purchases = new ArrayList<>();
 		for (String sku : paidSkus)
 			purchases.add(new Purchase(sku));
-		return new Purchase.PurchasesResult(BillingResponse.OK, purchases);
+		return new Purchase.PurchasesResult(purchases);
 	}
 
 	public static class Builder {
